@@ -1,0 +1,6 @@
+// Stand-in for ShareSDK's WeChat handler (cn.sharesdk.wechat.utils).
+package cn.sharesdk.wechat.utils;
+
+public class WXAppExtendObject {
+    public String extInfo;
+}
