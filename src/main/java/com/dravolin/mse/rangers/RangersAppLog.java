@@ -340,7 +340,7 @@ public class RangersAppLog
 
 	}
 	 // 自定义事件
-	public static void trackEvent(final String str, final String json)
+	public static void trackEvent(final String eventName, final String json)
 	{
 		if(!isInit) return;
 
@@ -351,13 +351,13 @@ public class RangersAppLog
 				// valid JSON object is logged and the event is not sent.
 				if(json.isEmpty())
 				{
-					AppLog.onEventV3(str);
+					AppLog.onEventV3(eventName);
 				}
 				else
 				{
 					try{
 						JSONObject data = new JSONObject(json);
-						AppLog.onEventV3(str, data);
+						AppLog.onEventV3(eventName, data);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
